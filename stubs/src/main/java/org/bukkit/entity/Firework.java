@@ -1,0 +1,15 @@
+// Stand-in for a Bukkit firework entity: its effects and power.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public class Firework extends Entity {
+	private FireworkMeta meta = new FireworkMeta();
+
+	public Firework(Location location) { super("Firework", location); }
+
+	public FireworkMeta getFireworkMeta() { return meta; }
+
+	public void setFireworkMeta(FireworkMeta meta) { this.meta = meta; }
+}

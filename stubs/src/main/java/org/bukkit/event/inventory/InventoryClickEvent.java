@@ -1,0 +1,24 @@
+// Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of the inventory open on screen.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+
+public class InventoryClickEvent extends Event {
+	private final HumanEntity whoClicked;
+	private final Inventory inventory;
+	private final int slot;
+
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+		this.whoClicked = whoClicked;
+		this.inventory = inventory;
+		this.slot = slot;
+	}
+
+	public HumanEntity getWhoClicked() { return whoClicked; }
+
+	public Inventory getInventory() { return inventory; }
+
+	public int getSlot() { return slot; }
+}
