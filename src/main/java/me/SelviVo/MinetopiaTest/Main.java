@@ -126,83 +126,83 @@ public class Main extends JavaPlugin implements Listener {
 					 
 
 					
-					if  (getConfig().getString("Level.players." +player.getName()+ ".Level") == "1" )
+					if  ("1".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 200);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "2")
+					else if ("2".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 400);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "3")
+					else if ("3".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 500);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "4")
+					else if ("4".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 600);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "5")
+					else if ("5".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 700);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "6")
+					else if ("6".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 750);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "7")
+					else if ("7".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 800);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "8")
+					else if ("8".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 850);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "9")
+					else if ("9".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 900);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "10")
+					else if ("10".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 950);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "11")
+					else if ("11".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1000);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "12")
+					else if ("12".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1050);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "13")
+					else if ("13".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1100);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "14")
+					else if ("14".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1150);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "15")
+					else if ("15".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1200);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "16")
+					else if ("16".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1250);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "17")
+					else if ("17".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1300);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "18")
+					else if ("18".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1350);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "19")
+					else if ("19".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1400);
 					}
-					else if (getConfig().getString("Level.players." +player.getName()+ ".Level") == "20")
+					else if ("20".equals(getConfig().getString("Level.players." +player.getName()+ ".Level")))
 					{
 						econ.withdrawPlayer(player, 1500);
 					}
@@ -526,10 +526,10 @@ public class Main extends JavaPlugin implements Listener {
 		int j = i-1;
 		
       
-        	if (e.getItem() != new ItemStack(Material.POTION))return;
+        	if (e.getItem().getType() != Material.POTION)return;
                
             
-        	else if (e.getItem() == new ItemStack(Material.POTION))
+        	else if (e.getItem().getType() == Material.POTION)
         	if(p.getItemInHand().getAmount() == 1) {
 			e.setCancelled(true);
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,(int) 10000,  1));
@@ -621,7 +621,7 @@ public class Main extends JavaPlugin implements Listener {
     	   if(label.equalsIgnoreCase("setservername")) {
       			Player player = (Player)sender;
       			if(player.hasPermission("servername.set")) {
-      			    getConfig().set("firstJoinMessage.servername", args[1]);
+      			    getConfig().set("firstJoinMessage.servername", args[0]);
       			}    	
        }
     	   
