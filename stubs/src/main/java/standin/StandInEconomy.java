@@ -20,13 +20,13 @@ public class StandInEconomy implements Economy {
 
 	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
 		balances.put(player.getUniqueId(), getBalance(player) + amount);
-		return new EconomyResponse(amount, getBalance(player), null);
+		return new EconomyResponse(null);
 	}
 
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
 		double balance = getBalance(player);
-		if (balance < amount) return new EconomyResponse(0, balance, "Insufficient funds: the balance is " + balance);
+		if (balance < amount) return new EconomyResponse("Insufficient funds: the balance is " + balance);
 		balances.put(player.getUniqueId(), balance - amount);
-		return new EconomyResponse(amount, balance - amount, null);
+		return new EconomyResponse(null);
 	}
 }

@@ -62,8 +62,9 @@ public class StandInServer {
 		File jar = new File(args[args.length - 1]).getAbsoluteFile();
 		standIn.load(jar, jar.getParentFile());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			standIn.run(line.trim());
+			if (line.trim().equals("stop")) return;
 		}
 		standIn.stop();
 	}
@@ -103,6 +104,7 @@ public class StandInServer {
 				for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) server.getScheduler().tick();
 				break;
 			case "show": show(player); break;
+			case "stop": stop(); break;
 			default:
 				if (line.startsWith("/")) command(server.getConsoleSender(), line);
 				else if (words.length > 1 && words[1].startsWith("/")) command(server.getPlayer(words[0]), line.substring(words[0].length()).trim());

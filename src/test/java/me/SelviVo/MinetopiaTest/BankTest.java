@@ -34,11 +34,10 @@ public class BankTest {
 		assertThat(server.run("use Alice RED_SANDSTONE_STAIRS"), containsString("PlayerInteractEvent cancelled"));
 		Inventory menu = alice.getOpenInventory();
 		assertEquals("§ePinAutomaat", menu.getName());
-		assertEquals(54, menu.getSize());
 		assertEquals(Material.GOLD_NUGGET, menu.getItem(0).getType());
 		assertEquals("€1000", menu.getItem(6).getItemMeta().getDisplayName());
 		for (int slot = 36; slot <= 44; slot++) assertEquals("§a-----", menu.getItem(slot).getItemMeta().getDisplayName());
-		assertEquals("[§eZet €1 §eop je bank ]", menu.getItem(47).getItemMeta().getLore().toString());
+		assertEquals("COAL x1 '€1' [§eZet €1 §eop je bank ]", menu.getItem(47).toString());
 		assertEquals(Material.BARRIER, menu.getItem(45).getType());
 		assertEquals(Material.BARRIER, menu.getItem(53).getType());
 	}

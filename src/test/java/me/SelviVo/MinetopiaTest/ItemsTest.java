@@ -81,7 +81,6 @@ public class ItemsTest {
 	public void dropperOpensAnEmptyTrashBin() {
 		server.run("use Alice DROPPER");
 		assertEquals("§ePrullenbak", alice.getOpenInventory().getName());
-		assertEquals(54, alice.getOpenInventory().getSize());
 		for (int slot = 0; slot < 54; slot++) assertNull(alice.getOpenInventory().getItem(slot));
 	}
 

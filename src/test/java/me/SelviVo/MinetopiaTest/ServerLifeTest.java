@@ -32,9 +32,7 @@ public class ServerLifeTest {
 	@Test
 	public void stopDisables() throws Exception {
 		TestServer server = new TestServer(true);
-		server.run();
-		server.standIn.stop();
-		assertThat(server.out.toString("UTF-8"), containsString("Plugin successfully disabled!"));
+		assertThat(server.run("stop"), containsString("Plugin successfully disabled!"));
 	}
 
 	@Test

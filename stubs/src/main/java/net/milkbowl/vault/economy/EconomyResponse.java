@@ -1,16 +1,10 @@
-// Stand-in for Vault's EconomyResponse: what a transaction moved, the balance after it, and an error message when it failed.
+// Stand-in for Vault's EconomyResponse: whether a transaction went through, and an error message when it failed.
 package net.milkbowl.vault.economy;
 
 public class EconomyResponse {
-	public final double amount;
-	public final double balance;
 	public final String errorMessage;
 
-	public EconomyResponse(double amount, double balance, String errorMessage) {
-		this.amount = amount;
-		this.balance = balance;
-		this.errorMessage = errorMessage;
-	}
+	public EconomyResponse(String errorMessage) { this.errorMessage = errorMessage; }
 
 	public boolean transactionSuccess() { return errorMessage == null; }
 }

@@ -11,8 +11,6 @@ public class ItemMeta implements Cloneable {
 
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 
-	public List<String> getLore() { return lore; }
-
 	public void setLore(List<String> lore) { this.lore = lore; }
 
 	@Override
