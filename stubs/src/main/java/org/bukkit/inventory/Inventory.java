@@ -14,6 +14,8 @@ public class Inventory {
 
 	public String getName() { return name; }
 
+	public int getSize() { return items.length; }
+
 	public ItemStack getItem(int slot) { return items[slot]; }
 
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }

@@ -8,17 +8,21 @@ import org.bukkit.inventory.Inventory;
 public class InventoryClickEvent extends Event {
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public HumanEntity getWhoClicked() { return whoClicked; }
 
 	public Inventory getInventory() { return inventory; }
 
-	public int getSlot() { return slot; }
+	// Raw slots number the open inventory first, then the player's own: its 27 storage slots, then the 9 hotbar slots
+	public int getRawSlot() { return rawSlot; }
+
+	// The slot within the inventory clicked, the open one or the player's own
+	public int getSlot() { return rawSlot < inventory.getSize() ? rawSlot : (rawSlot - inventory.getSize() + 9) % 36; }
 }
