@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener {
 			
 			}}, 20, 20);
 		
-		// Counts up the played time of tracked players and charges them by level when the counter hits 60
+		// Counts up the played time of tracked players and charges them by level each time the counter hits a multiple of 60
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new BukkitRunnable() {
 		 @Override
 		 public void run() {
@@ -122,7 +122,7 @@ public class Main extends JavaPlugin implements Listener {
 				
 				getConfig().set(player.getName() + ".minutsplayed", getConfig().getInt(player.getName() + ".minutsplayed") + 1);
 				saveConfig();
-				 if (getConfig().getInt(player.getName() + ".minutsplayed") == 60) {
+				 if (getConfig().getInt(player.getName() + ".minutsplayed") % 60 == 0) {
 					 
 
 					
@@ -667,7 +667,7 @@ public class Main extends JavaPlugin implements Listener {
     		
     					   
     	   
-    	   if(label.equalsIgnoreCase("setprefix")) {
+    	   if(label.equalsIgnoreCase("setprefix") && p.hasPermission("prefix.set")) {
     		    getConfig().set("prefix.players." + args[0] + ".prefix", args[1].replace("&", "§"));    	
     		    p.sendMessage("§8[§6MineTopia§8]§a Prefix set!");
     		}
@@ -866,7 +866,7 @@ public class Main extends JavaPlugin implements Listener {
         	int itemSixCost = config.getInt("gui.item6-cost");
         	int itemSevenCost = config.getInt("gui.item7-cost");
         
-            if (event.getSlot() == 46) { //If item1 was clicked
+            if (event.getRawSlot() == 46) { //If item1 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item1")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemOneCost);
                      if(r.transactionSuccess()) {
@@ -884,7 +884,7 @@ public class Main extends JavaPlugin implements Listener {
                    	}
             	}
 
-            if (event.getSlot() == 47) { //If item6 was clicked
+            if (event.getRawSlot() == 47) { //If item6 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item6")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemSixCost);
                      if(r.transactionSuccess()) {
@@ -901,7 +901,7 @@ public class Main extends JavaPlugin implements Listener {
 
                    	}
             	}
-            if (event.getSlot() == 50) { //If item2 was clicked
+            if (event.getRawSlot() == 50) { //If item2 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item2")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemTwoCost);
                      if(r.transactionSuccess()) {
@@ -918,7 +918,7 @@ public class Main extends JavaPlugin implements Listener {
 
                    	}
             	}
-            if (event.getSlot() == 51) { //If item3 was clicked
+            if (event.getRawSlot() == 51) { //If item3 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item3")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemThreeCost);
                      if(r.transactionSuccess()) {
@@ -935,7 +935,7 @@ public class Main extends JavaPlugin implements Listener {
 
                    	}
             	}
-            if (event.getSlot() == 52) { //If item7 was clicked
+            if (event.getRawSlot() == 52) { //If item7 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item7")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemSevenCost);
                      if(r.transactionSuccess()) {
@@ -952,7 +952,7 @@ public class Main extends JavaPlugin implements Listener {
 
                    	}
             	}
-            if (event.getSlot() == 49) { //If item4 was clicked
+            if (event.getRawSlot() == 49) { //If item4 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item4")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemFourCost);
                      if(r.transactionSuccess()) {
@@ -970,7 +970,7 @@ public class Main extends JavaPlugin implements Listener {
                    	}
             	}
      
-            if (event.getSlot() == 48) { //If item5 was clicked
+            if (event.getRawSlot() == 48) { //If item5 was clicked
             	if (player.getInventory().contains(Material.getMaterial(config.getString("gui.item5")))) {
             		 EconomyResponse r = econ.depositPlayer(player, itemFiveCost);
                      if(r.transactionSuccess()) {
@@ -990,7 +990,7 @@ public class Main extends JavaPlugin implements Listener {
     //item haaleem van bank
         
             
-            if (event.getSlot() == 0) { //If item1 was clicked
+            if (event.getRawSlot() == 0) { //If item1 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemOneCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item1")), 1));
@@ -1001,7 +1001,7 @@ public class Main extends JavaPlugin implements Listener {
 
                 }
             	}
-            if (event.getSlot() == 1) { //If item6 was clicked
+            if (event.getRawSlot() == 1) { //If item6 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemSixCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item6")), 1));
@@ -1012,7 +1012,7 @@ public class Main extends JavaPlugin implements Listener {
 
                 }
             	}
-            if (event.getSlot() == 4) { //If item2 was clicked
+            if (event.getRawSlot() == 4) { //If item2 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemTwoCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item2")), 1));
@@ -1023,7 +1023,7 @@ public class Main extends JavaPlugin implements Listener {
 
                 }
             	}
-            if (event.getSlot() == 5) { //If item3 was clicked
+            if (event.getRawSlot() == 5) { //If item3 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemThreeCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item3")), 1));
@@ -1034,7 +1034,7 @@ public class Main extends JavaPlugin implements Listener {
 
                 }
             	}
-            if (event.getSlot() == 6) { //If item7 was clicked
+            if (event.getRawSlot() == 6) { //If item7 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemSevenCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item7")), 1));
@@ -1045,7 +1045,7 @@ public class Main extends JavaPlugin implements Listener {
 
                 }
             	}
-            if (event.getSlot() == 3) { //If item4 was clicked
+            if (event.getRawSlot() == 3) { //If item4 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemFourCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item4")), 1));
@@ -1057,7 +1057,7 @@ public class Main extends JavaPlugin implements Listener {
                 }
             	}
           
-            if (event.getSlot() == 2) { //If item5 was clicked
+            if (event.getRawSlot() == 2) { //If item5 was clicked
                 EconomyResponse r = econ.withdrawPlayer(player, itemFiveCost);
                 if(r.transactionSuccess()) {
                     player.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("gui.item5")), 1));

@@ -70,11 +70,13 @@ public class BankTest {
 	}
 
 	@Test
-	public void withdrawGivesTheItemForItsCost() {
+	public void withdrawGivesTheItemForItsCostButNotFromTheOwnInventory() {
 		String out = server.run("money Alice 100", "Alice /openbank", "click Alice 0");
 		assertThat(out, containsString("§eje hebt €10 §evan je bank af gehaald"));
 		assertEquals(90, server.balance("Alice"), 0);
 		assertTrue(alice.getInventory().contains(Material.GOLD_NUGGET));
+		server.run("click Alice 82");
+		assertEquals(90, server.balance("Alice"), 0);
 	}
 
 	@Test

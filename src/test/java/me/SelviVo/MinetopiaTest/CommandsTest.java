@@ -53,10 +53,11 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void setprefixColoursAndStandsBeforeChat() {
+	public void setprefixColoursAndStandsBeforeChatForOperatorsOnly() {
 		assertThat(server.run("Alice /setprefix Alice &6VIP"), containsString("Prefix set!"));
 		assertThat(server.run("chat Alice hoi"), containsString("[everyone] §6VIP §3[§bLevel1"));
 		assertThat(server.run("Alice /setprefix Alice 100%", "chat Alice hoi"), containsString("[everyone] 100% §3[§bLevel1§3] §8[§7Burger§8] §7Alice§8: §fhoi"));
+		assertThat(server.run("join Bob", "Bob /setprefix Alice &cNoob", "chat Alice hoi"), containsString("[everyone] 100% §3[§bLevel1"));
 	}
 
 	@Test

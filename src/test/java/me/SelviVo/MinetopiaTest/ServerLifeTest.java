@@ -72,7 +72,7 @@ public class ServerLifeTest {
 	}
 
 	@Test
-	public void levelFeeIsWithdrawnWhenTheCounterReachesSixty() throws Exception {
+	public void levelFeeIsWithdrawnEachTimeTheCounterReachesSixtyMore() throws Exception {
 		TestServer server = new TestServer(true);
 		server.run("join Alice", "money Alice 1000", "wait 1180");
 		assertEquals(59, server.config().getInt("Alice.minutsplayed"));
@@ -80,6 +80,8 @@ public class ServerLifeTest {
 		server.run("wait 20");
 		assertEquals(60, server.config().getInt("Alice.minutsplayed"));
 		assertEquals(800, server.balance("Alice"), 0);
+		server.run("wait 1200");
+		assertEquals(600, server.balance("Alice"), 0);
 	}
 
 	@Test
