@@ -595,7 +595,7 @@ public class Main extends JavaPlugin implements Listener {
     	p.getInventory().addItem(new ItemStack[] { sigaret });
     	}
  
-    	   if (p.hasPermission("baan.set") && label.equalsIgnoreCase("setbaan")) {
+    	   if (p.hasPermission("baan.set") && label.equalsIgnoreCase("setbaan") && args.length >= 2) {
     		 getConfig().set("Job.players." + args[0] + ".baan", args[1]);
     		 saveConfig();
     		 p.sendMessage("§6§l" + p.getName() + " §3§lzijn baan is nu verandert");   			   			
@@ -609,7 +609,7 @@ public class Main extends JavaPlugin implements Listener {
      		}
     	   
     	   
-    	   if(label.equalsIgnoreCase("setlevel")) {
+    	   if(label.equalsIgnoreCase("setlevel") && args.length >= 2) {
    			Player player = (Player)sender;
    			if(player.hasPermission("level.set")) {
    			    getConfig().set("Level.players." + args[0] + ".Level", args[1]);
@@ -618,7 +618,7 @@ public class Main extends JavaPlugin implements Listener {
     }
     	   }
     	   
-    	   if(label.equalsIgnoreCase("setservername")) {
+    	   if(label.equalsIgnoreCase("setservername") && args.length >= 1) {
       			Player player = (Player)sender;
       			if(player.hasPermission("servername.set")) {
       			    getConfig().set("firstJoinMessage.servername", args[0]);
@@ -667,7 +667,7 @@ public class Main extends JavaPlugin implements Listener {
     		
     					   
     	   
-    	   if(label.equalsIgnoreCase("setprefix") && p.hasPermission("prefix.set")) {
+    	   if(label.equalsIgnoreCase("setprefix") && p.hasPermission("prefix.set") && args.length >= 2) {
     		    getConfig().set("prefix.players." + args[0] + ".prefix", args[1].replace("&", "§"));    	
     		    p.sendMessage("§8[§6MineTopia§8]§a Prefix set!");
     		}
@@ -741,6 +741,7 @@ public class Main extends JavaPlugin implements Listener {
     	Player p = e.getPlayer();
     	e.setQuitMessage("§3§l" + p.getName() + " §e§lIs zojuist gaan slapen!");
     	player.remove(p);
+    	boards.values().remove(p);
     	
     	
     	}
