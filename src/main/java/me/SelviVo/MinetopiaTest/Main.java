@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener {
     public static Economy econ = null;
     public static final Logger log = Logger.getLogger("Minecraft");
 	public static Permission permission = null;   
-	ArrayList<Player> player = new ArrayList<Player>();
+	ArrayList<Player> players = new ArrayList<Player>();
 	String bankMenuName = "§ePinAutomaat";
 
 	
@@ -117,8 +117,8 @@ public class Main extends JavaPlugin implements Listener {
 
 
 			 
-			if(player.isEmpty() == false) {
-			for(Player player : player) {
+			if(players.isEmpty() == false) {
+			for(Player player : players) {
 				
 				getConfig().set(player.getName() + ".minutsplayed", getConfig().getInt(player.getName() + ".minutsplayed") + 1);
 				saveConfig();
@@ -292,7 +292,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	
 	@EventHandler
-	public void onEatFastFood(PlayerInteractEvent e){
+	public void onSmokeCigarette(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		int i = p.getItemInHand().getAmount();
 		int j = i-1;
@@ -317,7 +317,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	
 	@EventHandler
-	public void onEatFastFood3(PlayerInteractEvent e){
+	public void onSmokeJoint(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		int i = p.getItemInHand().getAmount();
 		int j = i-1;
@@ -345,7 +345,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler
-	public void onBlockInteract(PlayerInteractEvent event) {
+	public void onBankInteract(PlayerInteractEvent event) {
 		
 		
 		Player p = event.getPlayer();
@@ -360,7 +360,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onBlockInteract3(PlayerInteractEvent event) {
+	public void onBookshelfInteract(PlayerInteractEvent event) {
 		
 		
 		Player p = event.getPlayer();		
@@ -374,7 +374,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onEatFastFood2(PlayerInteractEvent e){
+	public void onDrinkWater(PlayerInteractEvent e){
 		
 		Player p = e.getPlayer();
 	
@@ -403,7 +403,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onBlockInteract4(PlayerInteractEvent event) {
+	public void onCauldronInteract(PlayerInteractEvent event) {
 		
 		
 		Player p = event.getPlayer();
@@ -489,7 +489,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onBlockInteract2(PlayerInteractEvent event) {
+	public void onTrashInteract(PlayerInteractEvent event) {
 		
 		
 		Player p = event.getPlayer();
@@ -724,7 +724,7 @@ public class Main extends JavaPlugin implements Listener {
     	e.setJoinMessage("§3§l" + p.getName() + " §e§lIs zojuist wakker geworden!");
     	
     	SetScoreboard(p);
-    	player.add(p);
+    	players.add(p);
     	
     	if(!p.hasPlayedBefore())
     	{
@@ -740,7 +740,7 @@ public class Main extends JavaPlugin implements Listener {
   	public void onleave(PlayerQuitEvent e) {
     	Player p = e.getPlayer();
     	e.setQuitMessage("§3§l" + p.getName() + " §e§lIs zojuist gaan slapen!");
-    	player.remove(p);
+    	players.remove(p);
     	boards.values().remove(p);
     	
     	
