@@ -7,7 +7,6 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.logging.Logger;
@@ -301,14 +300,14 @@ public class Main extends JavaPlugin implements Listener {
 		
 		
 		if(p.getItemInHand().getAmount() == 1) {
-		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,(int) 1000,  1000));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,1000,  1000));
 		p.setFoodLevel(3);
 		p.setItemInHand(new ItemStack(Material.AIR));
 		p.getLocation().getWorld().playSound(p.getLocation(), Sound.FIRE_IGNITE, 1, 1);
 		p.sendMessage("&6Je hebt een sigaret opgerookt.".replace("&", "§"));
 		}
 		else {
-		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,(int) 1000,  1000));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,1000,  1000));
 		p.setFoodLevel(3);
 		p.getItemInHand().setAmount(j);
 		p.getLocation().getWorld().playSound(p.getLocation(), Sound.FIRE_IGNITE, 1, 1);
@@ -326,16 +325,16 @@ public class Main extends JavaPlugin implements Listener {
 		
 		
 		if(p.getItemInHand().getAmount() == 1) {
-		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,(int) 1000,  1000));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,1000,  1000));
 		p.setFoodLevel(3);
 		p.setItemInHand(new ItemStack(Material.AIR));
 		p.getLocation().getWorld().playSound(p.getLocation(), Sound.FIRE_IGNITE, 1, 1);
 		p.sendMessage("&6Je hebt een Joint opgerookt.".replace("&", "§"));
 		}
 		else {
-		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,(int) 1000,  5));
-		p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,(int) 1000,  250));
-		p.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION,(int) 1000,  250));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,1000,  5));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,1000,  250));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION,1000,  250));
 		p.setFoodLevel(3);
 		p.getItemInHand().setAmount(j);
 		p.getLocation().getWorld().playSound(p.getLocation(), Sound.FIRE_IGNITE, 1, 1);
@@ -384,14 +383,14 @@ public class Main extends JavaPlugin implements Listener {
 		if (e.getAction() == Action.RIGHT_CLICK_AIR && p.getItemInHand().getType() == Material.POTION) {
 			if(p.getItemInHand().getAmount() == 1) {
 				e.setCancelled(true);
-				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,(int) 10000,  1));
+				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,10000,  1));
 				p.setItemInHand(new ItemStack(Material.GLASS_BOTTLE));
 				p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 1, 1);
 				p.sendMessage("&6Je hebt water gedronken.".replace("&", "§"));
 			}
 			else {
 				e.setCancelled(true);
-				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,(int) 10000,  1));
+				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,10000,  1));
 				p.getItemInHand().setAmount(j);
 				p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 1, 1);
 				p.sendMessage("&6Je hebt water gedronken.".replace("&", "§"));
@@ -423,8 +422,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	public Inventory createBookMenu(Player player, FileConfiguration config) {
-		Inventory boekenkast = null;
-    	    boekenkast = Bukkit.createInventory(null, 54, "Boekenkast");
+		Inventory boekenkast = Bukkit.createInventory(null, 54, "Boekenkast");
     	    ItemStack boekje = new ItemStack(Material.BOOK_AND_QUILL, 1);
             ItemMeta boekMeta = boekje.getItemMeta();
             boekje.setItemMeta(boekMeta);
@@ -504,7 +502,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	 private boolean setupEconomy()
 	    {
-	        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+	        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(Economy.class);
 	        if (economyProvider != null) {
 	            econ = economyProvider.getProvider();
 	        }
@@ -532,14 +530,14 @@ public class Main extends JavaPlugin implements Listener {
         	else if (e.getItem().getType() == Material.POTION)
         	if(p.getItemInHand().getAmount() == 1) {
 			e.setCancelled(true);
-			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,(int) 10000,  1));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,10000,  1));
 			p.setItemInHand(new ItemStack(Material.GLASS_BOTTLE));
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 1, 1);
 			p.sendMessage("&6Je hebt water gedronken.".replace("&", "§"));
 		}
 		else {
 			e.setCancelled(true);
-			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,(int) 10000,  1));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,10000,  1));
 			p.getItemInHand().setAmount(j);
 			p.getInventory().addItem(new ItemStack(Material.GLASS_BOTTLE));
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 1, 1);
@@ -592,7 +590,7 @@ public class Main extends JavaPlugin implements Listener {
     	Player p = (Player) sender;
     	if (label.equalsIgnoreCase("givemeasigaret") && p.hasPermission("sigaret.get")) {  	  	
     	p.sendMessage("§6§lJe hebt zojuist een sigaret gekregen"); 
-    	p.getInventory().addItem(new ItemStack[] { sigaret });
+    	p.getInventory().addItem(sigaret);
     	}
  
     	   if (p.hasPermission("baan.set") && label.equalsIgnoreCase("setbaan") && args.length >= 2) {
@@ -610,17 +608,15 @@ public class Main extends JavaPlugin implements Listener {
     	   
     	   
     	   if(label.equalsIgnoreCase("setlevel") && args.length >= 2) {
-   			Player player = (Player)sender;
-   			if(player.hasPermission("level.set")) {
+   			if(p.hasPermission("level.set")) {
    			    getConfig().set("Level.players." + args[0] + ".Level", args[1]);
    			    saveConfig(); 
-   			    player.sendMessage("§e§lLevel is gezet");
+   			    p.sendMessage("§e§lLevel is gezet");
     }
     	   }
     	   
     	   if(label.equalsIgnoreCase("setservername") && args.length >= 1) {
-      			Player player = (Player)sender;
-      			if(player.hasPermission("servername.set")) {
+      			if(p.hasPermission("servername.set")) {
       			    getConfig().set("firstJoinMessage.servername", args[0]);
       			}    	
        }
@@ -641,20 +637,17 @@ public class Main extends JavaPlugin implements Listener {
   				p.sendMessage(ChatColor.RED + "Je bevind je momenteel niet op een plot!");
   				return true;
   			}
-  			for (Iterator<?> regionIterator = set.getRegions().iterator(); regionIterator.hasNext();) {
-  				ProtectedRegion region = (ProtectedRegion) regionIterator.next();
+  			for (ProtectedRegion region : set.getRegions()) {
   				if(region.getOwners().size() == 0) eigenaren = ChatColor.YELLOW + "Dit plot heeft geen eigenaar!";
   				if(region.getMembers().size() == 0) medeEigenaren = ChatColor.YELLOW + "Dit plot heeft geen mede-eigenaar!";
   				
   				if(region.getOwners().size() != 0) {
-  					for(Iterator<?> ownerIterator = region.getOwners().getPlayerDomain().getUniqueIds().iterator(); ownerIterator.hasNext();) {
-  						UUID owner = (UUID)ownerIterator.next();
+  					for(UUID owner : region.getOwners().getPlayerDomain().getUniqueIds()) {
   						eigenaren = eigenaren + ChatColor.GRAY + " " + Bukkit.getOfflinePlayer(owner).getName() + ChatColor.DARK_AQUA + ",";
   					}
   				}
   				if(region.getMembers().size() != 0) {
-  					for(Iterator<?> memberIterator = region.getMembers().getPlayerDomain().getUniqueIds().iterator(); memberIterator.hasNext();) {
-  						UUID owner = (UUID)memberIterator.next();
+  					for(UUID owner : region.getMembers().getPlayerDomain().getUniqueIds()) {
   						medeEigenaren = medeEigenaren + ChatColor.GRAY + " " + Bukkit.getOfflinePlayer(owner).getName() + ChatColor.DARK_AQUA + ",";
   					}
   				}
@@ -673,17 +666,16 @@ public class Main extends JavaPlugin implements Listener {
     		}
     	   
     	   if(label.equalsIgnoreCase("fireworkride")) {
-    			Player p1 = (Player) sender;
     			
     			
     			
-    			if(p1.hasPermission("fireworkride.use")) {
-    			Firework fw = (Firework)p1.getWorld().spawn(p1.getLocation(), Firework.class);
+    			if(p.hasPermission("fireworkride.use")) {
+    			Firework fw = p.getWorld().spawn(p.getLocation(), Firework.class);
     			FireworkMeta fm = fw.getFireworkMeta();
     			fm.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.CREEPER).withColor(Color.BLACK).withFade(Color.GREEN).build());
     			fm.setPower(1);
     			fw.setFireworkMeta(fm);
-    			fw.setPassenger(p1);
+    			fw.setPassenger(p);
     		}
     		return false;
     			
@@ -822,7 +814,7 @@ public class Main extends JavaPlugin implements Listener {
         public void onblockdamage(BlockDamageEvent e) { 
     	    Player p = e.getPlayer();
     	    Block b = e.getBlock();
-			p.getPlayer().sendMessage("§4§lHEY! §8§l|| §7§lJe hebt een§6§l " + b.getType() + "§7§l gedamaged! dat is niet toegestaan");        
+			p.sendMessage("§4§lHEY! §8§l|| §7§lJe hebt een§6§l " + b.getType() + "§7§l gedamaged! dat is niet toegestaan");        
 	e.setCancelled(true);
 }
   	

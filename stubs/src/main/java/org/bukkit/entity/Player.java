@@ -26,8 +26,6 @@ public class Player extends HumanEntity implements OfflinePlayer {
 
 	public UUID getUniqueId() { return id; }
 
-	public Player getPlayer() { return this; }
-
 	public String getDisplayName() { return getName(); }
 
 	public boolean hasPlayedBefore() { return playedBefore; }
